@@ -1,6 +1,7 @@
 package com.template.activities;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -68,13 +69,21 @@ public class MainActivity extends Activity {
     public void rateApp(View v){
     	Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.samplepub.quickcardioworkout"));
-		startActivity(intent );    	
+		try {
+			startActivity(intent );
+		} catch (ActivityNotFoundException e) {
+			// No app store on this device: there is nothing to open.
+		}
     }
     
     public void moreApps(View v){
     	Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://search?q=pub:SamplePub"));
-		startActivity(intent );    	
+		try {
+			startActivity(intent );
+		} catch (ActivityNotFoundException e) {
+			// No app store on this device: there is nothing to open.
+		}
 	}
     
     public void prepareInterstitialAds(){

@@ -50,5 +50,8 @@ public class MainActivityTest {
 	public void rateAndMoreAppsOpenTheStore() {
 		assertEquals("market://details?id=com.samplepub.quickcardioworkout", click(2).getDataString());
 		assertEquals("market://search?q=pub:SamplePub", click(3).getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		click(2);
+		click(3);
 	}
 }
